@@ -1,0 +1,5 @@
+export * from './extension-interfaces';
+export * from './service-description';
+export * from './environment';
+export * from './service';
+export * from './container';
