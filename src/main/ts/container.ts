@@ -57,4 +57,14 @@ export class Container extends ServiceExtension {
     this.containerMutatingHooks.forEach(hook => containerProps = hook.mutateContainerDefinition(containerProps));
     this.container = taskDefinition.addContainer('app', containerProps);
   }
+
+  public resolveContainerDependencies() {
+    const { appmesh, xray } = this.parentService.serviceDescription.extensions;
+    if (appmesh?.container) {
+      this.container!.addContainerDependencies({ container: appmesh.container, condition: ecs.ContainerDependencyCondition.HEALTHY });
+    }
+    if (xray?.container) {
+      this.container!.addContainerDependencies({ container: xray.container, condition: ecs.ContainerDependencyCondition.START });
+    }
+  }
 }

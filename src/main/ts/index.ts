@@ -3,3 +3,5 @@ export * from './service-description';
 export * from './environment';
 export * from './service';
 export * from './container';
+export * from './xray';
+export * from './appmesh';

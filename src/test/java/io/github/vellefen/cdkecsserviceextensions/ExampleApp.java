@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import software.amazon.awscdk.App;
 import software.amazon.awscdk.Stack;
+import software.amazon.awscdk.services.appmesh.Mesh;
 import software.amazon.awscdk.services.ecs.ContainerImage;
 
 /**
@@ -23,6 +24,8 @@ public final class ExampleApp {
                 .image(ContainerImage.fromRegistry("nginx"))
                 .trafficPort(80)
                 .build()));
+        description.add(new XRayExtension());
+        description.add(new AppMeshExtension(MeshProps.builder().mesh(new Mesh(stack, "mesh")).build()));
 
         new Service(stack, "web", ServiceProps.builder()
                 .environment(environment)
