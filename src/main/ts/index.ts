@@ -5,3 +5,4 @@ export * from './service';
 export * from './container';
 export * from './xray';
 export * from './appmesh';
+export * from './aliased-port';

@@ -25,6 +25,7 @@ public final class ExampleApp {
                 .trafficPort(80)
                 .build()));
         description.add(new XRayExtension());
+        description.add(AliasedPortExtension.Builder.create().alias("web").aliasPort(8080).build());
         description.add(new AppMeshExtension(MeshProps.builder().mesh(new Mesh(stack, "mesh")).build()));
 
         new Service(stack, "web", ServiceProps.builder()
