@@ -6,3 +6,4 @@ export * from './container';
 export * from './xray';
 export * from './appmesh';
 export * from './aliased-port';
+export * from './queue';

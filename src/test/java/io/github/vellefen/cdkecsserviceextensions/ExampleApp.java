@@ -1,11 +1,14 @@
 package io.github.vellefen.cdkecsserviceextensions;
 
+import java.util.List;
+
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import software.amazon.awscdk.App;
 import software.amazon.awscdk.Stack;
 import software.amazon.awscdk.services.appmesh.Mesh;
 import software.amazon.awscdk.services.ecs.ContainerImage;
+import software.amazon.awscdk.services.sns.Topic;
 
 /**
  * The README's example: a CDK app with one service, whose synthesized template it prints.
@@ -25,6 +28,9 @@ public final class ExampleApp {
                 .trafficPort(80)
                 .build()));
         description.add(new XRayExtension());
+        description.add(new QueueExtension(QueueExtensionProps.builder()
+                .subscriptions(List.of(TopicSubscription.Builder.create().topic(new Topic(stack, "orders")).build()))
+                .build()));
         description.add(AliasedPortExtension.Builder.create().alias("web").aliasPort(8080).build());
         description.add(new AppMeshExtension(MeshProps.builder().mesh(new Mesh(stack, "mesh")).build()));
 
