@@ -23,7 +23,7 @@ export interface EnvironmentProps {
   /**
    * The VPC of the environment.
    *
-   * @default - a new VPC
+   * @default - the given cluster's VPC, else a new VPC
    */
   readonly vpc?: ec2.IVpc;
 
@@ -84,7 +84,7 @@ export class Environment extends Construct implements IEnvironment {
   constructor(scope: Construct, id: string, props?: EnvironmentProps) {
     super(scope, id);
     this.id = id;
-    this.vpc = props?.vpc ?? new ec2.Vpc(this, 'environment-vpc');
+    this.vpc = props?.vpc ?? props?.cluster?.vpc ?? new ec2.Vpc(this, 'environment-vpc');
     this.cluster = props?.cluster ?? new ecs.Cluster(this, 'environment-cluster', { vpc: this.vpc });
     this.capacityType = props?.capacityType ?? EnvironmentCapacityType.FARGATE;
   }

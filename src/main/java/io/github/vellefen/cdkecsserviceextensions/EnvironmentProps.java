@@ -22,7 +22,7 @@ public interface EnvironmentProps extends software.amazon.jsii.JsiiSerializable 
     }
 
     /**
-     * The VPC of the environment, a new one where it is not given.
+     * The VPC of the environment; where it is not given, the given cluster's VPC, else a new one.
      */
     default @org.jetbrains.annotations.Nullable software.amazon.awscdk.services.ec2.IVpc getVpc() {
         return null;
@@ -65,7 +65,7 @@ public interface EnvironmentProps extends software.amazon.jsii.JsiiSerializable 
 
         /**
          * Sets the value of {@link EnvironmentProps#getVpc}
-         * @param vpc The VPC of the environment, a new one where it is not given. This parameter is optional.
+         * @param vpc The VPC of the environment; where it is not given, the given cluster's VPC, else a new one. This parameter is optional.
          * @return {@code this}
          */
         public Builder vpc(software.amazon.awscdk.services.ec2.IVpc vpc) {

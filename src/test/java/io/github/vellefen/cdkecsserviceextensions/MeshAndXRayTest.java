@@ -2,6 +2,7 @@ package io.github.vellefen.cdkecsserviceextensions;
 
 import static io.github.vellefen.cdkecsserviceextensions.ServiceTest.description;
 import static io.github.vellefen.cdkecsserviceextensions.ServiceTest.service;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -43,6 +44,7 @@ class MeshAndXRayTest {
         Service name = service(stack, environment, "name", description(
                 new AppMeshExtension(MeshProps.builder().mesh(mesh).protocol(Protocol.GRPC).build())));
         greeterMesh.connectToService(name);
+        assertEquals(Protocol.HTTP, greeterMesh.getProtocol());
 
         Template template = Template.fromStack(stack);
         template.hasResourceProperties("AWS::ECS::TaskDefinition", Map.of(

@@ -56,7 +56,7 @@ class ServiceTest {
         Cluster cluster = Cluster.Builder.create(stack, "cluster").vpc(vpc).build();
         cluster.addCapacity("capacity", AddCapacityOptions.builder().instanceType(new InstanceType("t3.small")).build());
         Environment environment = new Environment(stack, "production", EnvironmentProps.builder()
-                .vpc(vpc).cluster(cluster).capacityType(EnvironmentCapacityType.EC2).build());
+                .cluster(cluster).capacityType(EnvironmentCapacityType.EC2).build());
         service(stack, environment, "web", description());
 
         Template template = Template.fromStack(stack);
