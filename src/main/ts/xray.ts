@@ -13,8 +13,9 @@ export class XRayExtension extends ServiceExtension {
     super('xray');
   }
 
-  public prehook(service: Service, _scope: Construct) {
+  public prehook(service: Service, scope: Construct) {
     this.parentService = service;
+    this.scope = scope;
   }
 
   public useTaskDefinition(taskDefinition: ecs.TaskDefinition) {

@@ -15,7 +15,7 @@ public interface QueueExtensionProps extends software.amazon.jsii.JsiiSerializab
     }
 
     /**
-     * Scaling of the task count on the latency of the events queue.
+     * Scaling of the task count on the latency of the events queue and of the subscription queues that have no scaling options of their own.
      */
     default @org.jetbrains.annotations.Nullable QueueAutoScalingOptions getScaleOnLatency() {
         return null;
@@ -55,7 +55,7 @@ public interface QueueExtensionProps extends software.amazon.jsii.JsiiSerializab
 
         /**
          * Sets the value of {@link QueueExtensionProps#getScaleOnLatency}
-         * @param scaleOnLatency Scaling of the task count on the latency of the events queue. This parameter is optional.
+         * @param scaleOnLatency Scaling of the task count on the latency of the events queue and of the subscription queues that have no scaling options of their own. This parameter is optional.
          * @return {@code this}
          */
         public Builder scaleOnLatency(QueueAutoScalingOptions scaleOnLatency) {

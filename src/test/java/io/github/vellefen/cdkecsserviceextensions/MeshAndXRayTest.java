@@ -22,7 +22,16 @@ class MeshAndXRayTest {
     @Test
     void addsTheXRayDaemonThatTheAppContainerWaitsFor() {
         Stack stack = new Stack(new App(), "stack");
-        service(stack, new Environment(stack, "production"), "web", description(new XRayExtension()));
+        String[] scopePath = new String[1];
+        XRayExtension xray = new XRayExtension() {
+            @Override
+            public void resolveContainerDependencies() {
+                super.resolveContainerDependencies();
+                scopePath[0] = getScope().getNode().getPath();
+            }
+        };
+        service(stack, new Environment(stack, "production"), "web", description(xray));
+        assertEquals("stack/web", scopePath[0]);
 
         Template template = Template.fromStack(stack);
         template.hasResourceProperties("AWS::ECS::TaskDefinition", Map.of("ContainerDefinitions", Match.arrayWith(List.of(
